@@ -1,0 +1,6 @@
+package org.renlalia.dragon.uc;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
