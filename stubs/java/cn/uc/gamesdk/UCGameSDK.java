@@ -45,6 +45,7 @@ public class UCGameSDK {
 		if (!initialised) {
 			throw new UCFloatButtonCreateException();
 		}
+		destoryFloatButton(act);
 		floatButton = new Button(act);
 		floatButton.setText("UC");
 		floatButton.setVisibility(View.GONE);

@@ -46,6 +46,7 @@ public class DragonTest {
 	@Test
 	public void launchSaysHelloAndShowsFloatButton() {
 		assertEquals(List.of("sayHello"), nativeCalls());
+		dragon.initMI();
 		assertEquals(1, content.getChildCount());
 		assertTrue(content.getChildAt(0).isShown());
 	}
