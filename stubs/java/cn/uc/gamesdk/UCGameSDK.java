@@ -81,10 +81,6 @@ public class UCGameSDK {
 		return sid;
 	}
 
-	public void allowPayments(boolean allowed) {
-		paymentsAllowed = allowed;
-	}
-
 	public void pay(Activity act, PaymentInfo info, UCCallbackListener<OrderInfo> listener) throws UCCallbackListenerNullException {
 		if (!paymentsAllowed) {
 			listener.callback(-500, null);

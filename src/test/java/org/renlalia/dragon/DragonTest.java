@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import cn.uc.gamesdk.UCGameSDK;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -43,6 +44,12 @@ public class DragonTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	private static void allowPayments(boolean allowed) throws ReflectiveOperationException {
+		Field paymentsAllowed = UCGameSDK.class.getDeclaredField("paymentsAllowed");
+		paymentsAllowed.setAccessible(true);
+		paymentsAllowed.setBoolean(UCGameSDK.defaultSDK(), allowed);
+	}
+
 	@Test
 	public void launchSaysHelloAndShowsFloatButton() {
 		assertEquals(List.of("sayHello"), nativeCalls());
@@ -58,15 +65,15 @@ public class DragonTest {
 	}
 
 	@Test
-	public void payHandsTheCpOrderIdOnlyWhenPaid() {
+	public void payHandsTheCpOrderIdOnlyWhenPaid() throws ReflectiveOperationException {
 		String[] role = { "r1", "hero" };
 		dragon.payMI(role, "cp-1", 6);
 		assertEquals(List.of("sayHello"), nativeCalls());
-		UCGameSDK.defaultSDK().allowPayments(true);
+		allowPayments(true);
 		try {
 			dragon.payMI(role, "cp-2", 6);
 		} finally {
-			UCGameSDK.defaultSDK().allowPayments(false);
+			allowPayments(false);
 		}
 		assertEquals(List.of("sayHello", "setPayID 1 cp-2"), nativeCalls());
 	}
