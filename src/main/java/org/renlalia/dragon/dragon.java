@@ -153,10 +153,6 @@ public class dragon extends Cocos2dxActivity {
 	  public static void payMI(String[] userInfo,String cpOrderId,int money){
 		  Log.d(TAG,"payMI----"+ money + ", "+ userInfo[0] + cpOrderId);
 		  
-			int amount = money;
-			
-		  String transactionNumCP = cpOrderId;
-			
 			pInfo = new PaymentInfo();
 
 			//可传递一个随机字符串(原样返回)
@@ -167,10 +163,10 @@ public class dragon extends Cocos2dxActivity {
 			Log.d(TAG, "角色Id："+userInfo[0]+",角色姓名："+userInfo[1]);
 			
 			//金额
-			pInfo.setAmount(amount);
+			pInfo.setAmount(money);
 			
 			//传递支付CP方的订单号
-	        pInfo.setTransactionNumCP(transactionNumCP);
+	        pInfo.setTransactionNumCP(cpOrderId);
 			
 			try {
 				UCGameSDK.defaultSDK().pay(_act, pInfo,
