@@ -65,7 +65,7 @@ public class dragon extends Cocos2dxActivity {
 				if (-703 == code) {
 					Log.d(TAG, "exit-----continue");
 				} else if (-702 == code) {
-					ucSdkDestoryFloatButton();
+					ucSdkDestroyFloatButton();
 					Log.d(TAG, "exit-----out");
 					setExitGame();
 				}
@@ -173,11 +173,11 @@ public class dragon extends Cocos2dxActivity {
 					
 					new UCCallbackListener<OrderInfo>() {
 
-						public void callback(int statudcode, OrderInfo orderInfo) {
+						public void callback(int statuscode, OrderInfo orderInfo) {
 							
-							Log.d(TAG, "orderInfo++++++++"+statudcode);
+							Log.d(TAG, "orderInfo++++++++"+statuscode);
 							
-							if (0 == statudcode && orderInfo != null) {
+							if (0 == statuscode && orderInfo != null) {
 								
 								String orderId = orderInfo.getOrderId();    //SDK的订单号，不同于CP订单号
 								float  orderAmount = orderInfo.getOrderAmount(); //订单充值金额
@@ -248,7 +248,7 @@ public class dragon extends Cocos2dxActivity {
 	        }
 	  }
 	  
-	  private void ucSdkDestoryFloatButton(){
+	  private void ucSdkDestroyFloatButton(){
 		  runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
